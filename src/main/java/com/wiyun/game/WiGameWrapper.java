@@ -105,7 +105,7 @@ public class WiGameWrapper {
 	
 	public void submitScore(String leaderboardId, int score, byte[] receipt) {
 		
-		WiGame.submitScore(leaderboardId, score, null, "", true);
+		WiGame.submitScore(leaderboardId, score, receipt, "", true);
 		
 	}
 	
