@@ -131,21 +131,21 @@ public class WiGameWrapper {
 	
 	/*
 	 * Show purchase dialog of a in-app item 
-	 * param iteam name
+	 * param item name
 	 * param count
 	 */
-	public void showPurchaseDialog(String itmeName, int count) {
+	public void showPurchaseDialog(String itemName, int count) {
 		
-		WiGame.buy(itmeName, count);
+		WiGame.buy(itemName, count);
 		
 	}
 	
 	/*
 	 * Use a in-app item
-	 * param iteam name
+	 * param item name
 	 * return is success
 	 */
-	public boolean useItem(String itmeName) {
+	public boolean useItem(String itemName) {
 		
 		return true;
 		
@@ -153,10 +153,10 @@ public class WiGameWrapper {
 	
 	/*
 	 * Get a in-app item count; requests a restore of the transactions
-	 * param iteam name
+	 * param item name
 	 * return item count, always 0
 	 */
-	public int getItemCount(String itmeName) {
+	public int getItemCount(String itemName) {
 		
 		WiGame.restoreTransactions();
 		
